@@ -1,0 +1,6 @@
+package dev.s7a.strata.spi
+
+/**
+ * Marks API that is internal to the runtime.
+ */
+annotation class InternalStrataRuntimeApi
